@@ -1,0 +1,24 @@
+package caldeFen;
+
+import action.actEvalTabDefautStyleLeaderNon;
+import action.actEvalTabDefautStyleLeaderOui;
+
+import fenetres.create;
+
+import javax.swing.ImageIcon;
+import javax.swing.JMenu;
+
+public class mnEvalTabDefautStyleLeader {
+
+    /**
+     * Builds a new submenu on each call. It follows the same icon, then Oui, then Non order as the
+     * other evaluation submenus.
+     */
+    public static JMenu menu (){
+        JMenu mnEvalTabAlignementGauche = new JMenu("Evaluer les caractères par défaut de remplissage d'une tab.");
+        mnEvalTabAlignementGauche.setIcon(new ImageIcon(create.class.getResource("/resources/evaltabstyleleadermini.png")));
+        mnEvalTabAlignementGauche.add(new actEvalTabDefautStyleLeaderOui());
+        mnEvalTabAlignementGauche.add(new actEvalTabDefautStyleLeaderNon());
+        return mnEvalTabAlignementGauche;
+    }
+}

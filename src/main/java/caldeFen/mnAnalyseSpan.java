@@ -1,7 +1,7 @@
 package caldeFen;
 
-import action.actEvaluerStyleFalse;
-import action.actEvaluerStyleTrue;
+import action.actEvalFormatageDirectNon;
+import action.actEvalFormatageDirectOui;
 
 import fenetres.create;
 
@@ -15,8 +15,8 @@ public class mnAnalyseSpan {
     public static JMenu menu (){
         JMenu mnAnalyseStyle = new JMenu("Evaluer le formatage direct");
         mnAnalyseStyle.setIcon(new ImageIcon(create.class.getResource("/resources/evaluerspanmini.png")));
-        mnAnalyseStyle.add(new actEvaluerStyleTrue());
-        mnAnalyseStyle.add(new actEvaluerStyleFalse());
+        mnAnalyseStyle.add(new actEvalFormatageDirectOui());
+        mnAnalyseStyle.add(new actEvalFormatageDirectNon());
         return mnAnalyseStyle;
     }
 }

@@ -49,8 +49,8 @@ public class actEvalFormatageDirectTousLesNodesTrue extends AbstractAction
 		{
 			try {
 				point = Integer.valueOf(saisie);
-				// Zero or negative removes the attribute from the selected node only, not from any
-				// of its descendants.
+				// Zero or negative removes the attribute from the selected node and, below, from
+				// the style-analysed children.
 				if (point<=0)
 				{
 					nod.supprimeAttribut("evalFormatageDirect");
@@ -58,18 +58,16 @@ public class actEvalFormatageDirectTousLesNodesTrue extends AbstractAction
 					create.getTextNodeSelect().setText(baliseStyle.balise());
 					create.getTextNodeSelect().setText("<h2>Erreur la valeur doit être un nombre entier POSITIF SUPÉRIEUR à zéro.<br>Cependant,l'attribut <b>evalFormatageDirect</b> a été supprimé.</h2>");
 
-				}else
-				{
+				}
 
-					// Positive points are never stored on the selected node itself. A node other
-					// than page or structurepage gets nothing.
-					if (nod.getNomElt().equals("page")) ajouteAttribut(nod,point);
-					if (nod.getNomElt().equals("structurepage"))
+				// Points are never stored on the selected node itself. A node other than page or
+				// structurepage gets nothing.
+				if (nod.getNomElt().equals("page")) ajouteAttribut(nod,point);
+				if (nod.getNomElt().equals("structurepage"))
+				{
+					for (int i=0;i<nod.getNodes().size();i++)
 					{
-						for (int i=0;i<nod.getNodes().size();i++)
-						{
-							if (nod.getNodes().get(i).getNomElt().equals("page")) ajouteAttribut(nod.getNodes().get(i),point);
-						}
+						if (nod.getNodes().get(i).getNomElt().equals("page")) ajouteAttribut(nod.getNodes().get(i),point);
 					}
 				}
 			} catch (Exception e2) {

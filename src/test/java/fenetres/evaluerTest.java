@@ -98,6 +98,9 @@ public class evaluerTest extends fenetreOuverte
 		assertEquals("2",selectionne("structurepage","page","text:h").getAttributs().get("evalFormatageDirect"));
 		assertEquals("2",selectionne(P).getAttributs().get("evalFormatageDirect"));
 		assertNull(selectionne(TAB).getAttributs().get("evalFormatageDirect"));
+		// Zéro retire les points des nodes de la page.
+		oui("evalFormatageDirect",actEvalFormatageDirectTousLesNodesTrue.class,"0",PAGE);
+		assertNull(selectionne(P).getAttributs().get("evalFormatageDirect"));
 	}
 
 	@Test

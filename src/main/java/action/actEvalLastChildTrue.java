@@ -36,7 +36,7 @@ public class actEvalLastChildTrue extends AbstractAction {
 		int point = 0;
 		// Valeur par défaut
 		if (nod.getAttributs().get("evalLastChild") != null)
-			point = Integer.valueOf((String) nod.getAttributs().get(
+			point = Integer.valueOf(nod.getAttributs().get(
 					"evalLastChild"));
 		String saisie = "";
 		// The dialog is prefilled with the stored value, or 0 when there is none. Cancel or blank

@@ -33,7 +33,7 @@ public class actEvalNameNodeOui extends AbstractAction {
 		int point = 0;
 		// Valeur par défaut
 		if (nod.getAttributs().get("evalNameNode") != null)
-			point = Integer.valueOf((String) nod.getAttributs().get(
+			point = Integer.valueOf(nod.getAttributs().get(
 					"evalNameNode"));
 		String saisie = JOptionPane.showInputDialog(null,
 				"Quel est le nombre de point?", Integer.valueOf(point));

@@ -32,10 +32,9 @@ public class actEvalNamePageNon extends AbstractAction {
 		if (nod.getNomElt().equals("page"))
 			nod.getAttributs().remove("evalNamePage");
 
-		// Every child is cast to node, so each child must be one.
 		if (nod.getNomElt().equals("structurepage"))
 			for (int i = 0; i < nod.getNodes().size(); i++)
-				((node) nod.getNodes().get(i)).getAttributs().remove(
+				nod.getNodes().get(i).getAttributs().remove(
 						"evalNamePage");
 		create.getTextNodeSelect().refreshAffichage(nod);
 

@@ -33,7 +33,7 @@ public class actEvalNamePageOui extends AbstractAction {
 		int point = 0;
 		// Valeur par défaut
 		if (nod.getAttributs().get("evalNamePage") != null)
-			point = Integer.valueOf((String) nod.getAttributs().get(
+			point = Integer.valueOf(nod.getAttributs().get(
 					"evalNamePage"));
 		String saisie = "";
 		saisie = JOptionPane.showInputDialog(null,
@@ -77,9 +77,9 @@ public class actEvalNamePageOui extends AbstractAction {
 	private void ajouteAToutesLesPages(node nod, Integer point) {
 		for (int i = 0; i < nod.getNodes().size(); i++)
 			if (point > 0)
-				((node) nod.getNodes().get(i)).getAttributs().put(
+				nod.getNodes().get(i).getAttributs().put(
 						"evalNamePage", String.valueOf(point));
 			else
-				((node) nod.getNodes().get(i)).supprimeAttribut("evalNamePage");
+				nod.getNodes().get(i).supprimeAttribut("evalNamePage");
 	}
 }

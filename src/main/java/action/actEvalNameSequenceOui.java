@@ -33,7 +33,7 @@ public class actEvalNameSequenceOui extends AbstractAction {
 		int point = 0;
 		// Valeur par défaut
 		if (nod.getAttributs().get("evalNameSequence") != null)
-			point = Integer.valueOf((String) nod.getAttributs().get(
+			point = Integer.valueOf(nod.getAttributs().get(
 					"evalNameSequence"));
 		String saisie = JOptionPane.showInputDialog(null,
 				"Quel est le nombre de point?", Integer.valueOf(point));

@@ -33,7 +33,7 @@ public class actEvalNumeroAbsoluePageNon extends AbstractAction {
 			nod.getAttributs().remove("evalNumeroAbsoluePage");
 		if (nod.getNomElt().equals("structurepage"))
 			for (int i = 0; i < nod.getNodes().size(); i++)
-				((node) nod.getNodes().get(i)).getAttributs().remove(
+				nod.getNodes().get(i).getAttributs().remove(
 						"evalNumeroAbsoluePage");
 		// Refreshes from the selected node even when only its children changed.
 		create.getTextNodeSelect().refreshAffichage(nod);

@@ -35,7 +35,7 @@ public class actEvalNumeroAbsoluePageOui extends AbstractAction {
 		int point = 0;
 		// Valeur par défaut
 		if (nod.getAttributs().get("evalNumeroAbsoluePage") != null)
-			point = Integer.valueOf((String) nod.getAttributs().get(
+			point = Integer.valueOf(nod.getAttributs().get(
 					"evalNumeroAbsoluePage"));
 		// The default shown is the selected node's own value, or 0. For a structurepage the
 		// children's values are not read.
@@ -79,9 +79,9 @@ public class actEvalNumeroAbsoluePageOui extends AbstractAction {
 	private void ajouteAToutesLesPages(node nod, Integer point) {
 		for (int i = 0; i < nod.getNodes().size(); i++)
 			if (point > 0)
-				((node) nod.getNodes().get(i)).getAttributs().put(
+				nod.getNodes().get(i).getAttributs().put(
 						"evalNumeroAbsoluePage", String.valueOf(point));
 			else
-				((node) nod.getNodes().get(i)).supprimeAttribut("evalNumeroAbsoluePage");
+				nod.getNodes().get(i).supprimeAttribut("evalNumeroAbsoluePage");
 	}
 }

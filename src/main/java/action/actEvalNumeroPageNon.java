@@ -33,7 +33,7 @@ public class actEvalNumeroPageNon extends AbstractAction {
 			nod.getAttributs().remove("evalNumeroPage");
 		if (nod.getNomElt().equals("structurepage"))
 			for (int i = 0; i < nod.getNodes().size(); i++)
-				((node) nod.getNodes().get(i)).getAttributs().remove(
+				nod.getNodes().get(i).getAttributs().remove(
 						"evalNumeroPage");
 		// The display refreshes even when no element name matched.
 		create.getTextNodeSelect().refreshAffichage(nod);

@@ -33,7 +33,7 @@ public class actEvalNumeroPageOui extends AbstractAction {
 		int point = 0;
 		// Valeur par défaut
 		if (nod.getAttributs().get("evalNumeroPage") != null)
-			point = Integer.valueOf((String) nod.getAttributs().get(
+			point = Integer.valueOf(nod.getAttributs().get(
 					"evalNumeroPage"));
 		String saisie = "";
 		saisie = JOptionPane.showInputDialog(null,
@@ -77,9 +77,9 @@ public class actEvalNumeroPageOui extends AbstractAction {
 	private void ajouteAToutesLesPages(node nod, Integer point) {
 		for (int i = 0; i < nod.getNodes().size(); i++)
 			if (point > 0)
-				((node) nod.getNodes().get(i)).getAttributs().put(
+				nod.getNodes().get(i).getAttributs().put(
 						"evalNumeroPage", String.valueOf(point));
 			else
-				((node) nod.getNodes().get(i)).supprimeAttribut("evalNumeroPage");
+				nod.getNodes().get(i).supprimeAttribut("evalNumeroPage");
 	}
 }

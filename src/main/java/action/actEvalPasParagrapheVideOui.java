@@ -33,7 +33,7 @@ public class actEvalPasParagrapheVideOui extends AbstractAction {
 		int point = 0;
 		// Valeur par défaut
 		if (nod.getAttributs().get("evalPasParagrapheVide") != null)
-			point = Integer.valueOf((String) nod.getAttributs().get(
+			point = Integer.valueOf(nod.getAttributs().get(
 					"evalPasParagrapheVide"));
 		String saisie = "";
 		saisie = JOptionPane.showInputDialog(null,

@@ -43,7 +43,7 @@ public class actEvalPasParagrapheVideToutesLesPagesOui extends AbstractAction
 		 
 		// The dialog starts with the value read from the selected node itself, not from its pages.
 		// Cancel returns null.
-		saisie=(String) JOptionPane.showInputDialog
+		saisie=JOptionPane.showInputDialog
 		(
 				null,
 				"Quel est le nombre de point?",

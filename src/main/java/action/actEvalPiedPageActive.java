@@ -35,7 +35,7 @@ public class actEvalPiedPageActive extends AbstractAction
 		int point=0;
 		// The pre-fill comes from the stored attribute, or 0 when it is absent.
 		if (ce.getAttributs().get("evalPiedPageActive")!=null) point=Integer.valueOf(ce.getAttributs().get("evalPiedPageActive"));
-		String Nombre=(String) JOptionPane.showInputDialog
+		String Nombre=JOptionPane.showInputDialog
 		(
 			null,
 				"Quel est le nombre de point?",

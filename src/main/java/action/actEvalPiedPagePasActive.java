@@ -39,7 +39,7 @@ public class actEvalPiedPagePasActive extends AbstractAction
 		        point=Integer.valueOf(ce.getAttributs().get("evalPiedPagePasActive"));
 		}
 		// The existing value, or 0, pre-fills the dialog. Cancel returns null.
-		String saisie=(String) JOptionPane.showInputDialog
+		String saisie=JOptionPane.showInputDialog
 		(
 				null,
 				"Quel est le nombre de point?",

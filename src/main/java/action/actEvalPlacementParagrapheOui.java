@@ -42,7 +42,7 @@ public class actEvalPlacementParagrapheOui extends AbstractAction
 			point=Integer.valueOf(ce.getAttributs().get("evalPlacement"));
 		}
 		
-		String saisie=(String) JOptionPane.showInputDialog
+		String saisie=JOptionPane.showInputDialog
 		(
 				null,
 				"Quel est le nombre de point?",

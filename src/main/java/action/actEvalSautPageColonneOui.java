@@ -39,7 +39,7 @@ public class actEvalSautPageColonneOui extends AbstractAction
 			point=Integer.valueOf(ce.getAttributs().get("evalSautPageColonne"));
 		}
 		
-		String saisie=(String) JOptionPane.showInputDialog
+		String saisie=JOptionPane.showInputDialog
 		(
 				null,
 				"Quel est le nombre de point?",

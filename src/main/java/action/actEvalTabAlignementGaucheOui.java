@@ -44,7 +44,7 @@ public class actEvalTabAlignementGaucheOui extends AbstractAction
 		// asked.
 		if (ce.getAttributs().get("style:type")==null)
 		{
-			String saisie=(String) JOptionPane.showInputDialog
+			String saisie=JOptionPane.showInputDialog
 			(
 				null,
 				"Quel est le nombre de point?",

@@ -44,7 +44,7 @@ public class actEvalTabDefautStyleLeaderOui extends AbstractAction
 		// nothing is refreshed.
 		if (ce.getAttributs().get("style:leader-text")==null)
 		{
-			String saisie=(String) JOptionPane.showInputDialog
+			String saisie=JOptionPane.showInputDialog
 			(
 					null,
 					"Quel est le nombre de point?",

@@ -38,8 +38,7 @@ public class actEvalAncrageNumeroAbsoluePageOui extends AbstractAction
 
 		int point=0;
 		if (nod.getAttributs().get("evalAncrageNumeroAbsoluePage")!=null) point=Integer.valueOf(nod.getAttributs().get("evalAncrageNumeroAbsoluePage"));
-		String saisie="";
-		saisie=JOptionPane.showInputDialog(null,"Quel est le nombre de point?",point);
+		String saisie=JOptionPane.showInputDialog(null,"Quel est le nombre de point?",point);
 		// Cancel returns null; cancel or blank input leaves the attribute as it was.
 		if (saisie!=null && !saisie.isBlank())
 		{

@@ -42,9 +42,8 @@ public class actEvalFirstChildTrue extends AbstractAction
 
 		int point=0;
 		if (nod.getAttributs().get("evalFirstChild")!=null) point=Integer.valueOf(nod.getAttributs().get("evalFirstChild"));
-		String saisie="";
 
-		saisie=JOptionPane.showInputDialog(null,"Quel est le nombre de point?",point);
+		String saisie=JOptionPane.showInputDialog(null,"Quel est le nombre de point?",point);
 		// Cancel or blank input changes nothing.
 		if (saisie!=null && !saisie.isBlank())
 		{

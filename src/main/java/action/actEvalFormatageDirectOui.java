@@ -38,8 +38,7 @@ public class actEvalFormatageDirectOui extends AbstractAction
 
 		int point=0;
 		if (nod.getAttributs().get("evalFormatageDirect")!=null) point=Integer.valueOf(nod.getAttributs().get("evalFormatageDirect"));
-		String saisie="";
-		saisie=JOptionPane.showInputDialog(null,"Quel est le nombre de point?",point);
+		String saisie=JOptionPane.showInputDialog(null,"Quel est le nombre de point?",point);
 		// Cancel or blank input leaves the attribute alone.
 		if (saisie!=null && !saisie.isBlank())
 		{

@@ -38,10 +38,9 @@ public class actEvalLastChildTrue extends AbstractAction {
 		if (nod.getAttributs().get("evalLastChild") != null)
 			point = Integer.valueOf(nod.getAttributs().get(
 					"evalLastChild"));
-		String saisie = "";
 		// The dialog is prefilled with the stored value, or 0 when there is none. Cancel or blank
 		// input leaves the node unchanged.
-		saisie = JOptionPane.showInputDialog(null,
+		String saisie = JOptionPane.showInputDialog(null,
 				"Quel est le nombre de point?", Integer.valueOf(point));
 		if (saisie != null && !saisie.isBlank()) {
 			try {

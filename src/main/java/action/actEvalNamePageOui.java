@@ -35,8 +35,7 @@ public class actEvalNamePageOui extends AbstractAction {
 		if (nod.getAttributs().get("evalNamePage") != null)
 			point = Integer.valueOf(nod.getAttributs().get(
 					"evalNamePage"));
-		String saisie = "";
-		saisie = JOptionPane.showInputDialog(null,
+		String saisie = JOptionPane.showInputDialog(null,
 				"Quel est le nombre de point?", Integer.valueOf(point));
 		if (saisie != null && !saisie.isBlank()) {
 			try {

@@ -35,12 +35,11 @@ public class actEvalNumeroPageOui extends AbstractAction {
 		if (nod.getAttributs().get("evalNumeroPage") != null)
 			point = Integer.valueOf(nod.getAttributs().get(
 					"evalNumeroPage"));
-		String saisie = "";
-		saisie = JOptionPane.showInputDialog(null,
+		String saisie = JOptionPane.showInputDialog(null,
 				"Quel est le nombre de point?", Integer.valueOf(point));
 		// Null means the dialog was cancelled. Blank input is ignored too, leaving every attribute
 		// unchanged.
-		if (saisie != null && (saisie != null && !saisie.isBlank())) {
+		if (saisie != null && !saisie.isBlank()) {
 			try {
 				point = Integer.valueOf(saisie);
 				// Zero or negative input removes evalNumeroPage rather than storing 0.

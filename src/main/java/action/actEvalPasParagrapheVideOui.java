@@ -35,8 +35,7 @@ public class actEvalPasParagrapheVideOui extends AbstractAction {
 		if (nod.getAttributs().get("evalPasParagrapheVide") != null)
 			point = Integer.valueOf(nod.getAttributs().get(
 					"evalPasParagrapheVide"));
-		String saisie = "";
-		saisie = JOptionPane.showInputDialog(null,
+		String saisie = JOptionPane.showInputDialog(null,
 				"Quel est le nombre de point?", Integer.valueOf(point));
 		if (saisie != null && !saisie.isBlank()) {
 			try {

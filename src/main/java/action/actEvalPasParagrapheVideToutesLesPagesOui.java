@@ -39,11 +39,10 @@ public class actEvalPasParagrapheVideToutesLesPagesOui extends AbstractAction
 		{
 			point=Integer.valueOf(ce.getAttributs().get("evalPasParagrapheVide"));
 		}
-		String saisie="";
 		 
 		// The dialog starts with the value read from the selected node itself, not from its pages.
 		// Cancel returns null.
-		saisie=JOptionPane.showInputDialog
+		String saisie=JOptionPane.showInputDialog
 		(
 				null,
 				"Quel est le nombre de point?",

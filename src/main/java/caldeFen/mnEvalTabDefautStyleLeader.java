@@ -15,10 +15,10 @@ public class mnEvalTabDefautStyleLeader {
      * other evaluation submenus.
      */
     public static JMenu menu (){
-        JMenu mnEvalTabAlignementGauche = new JMenu("Evaluer les caractères par défaut de remplissage d'une tab.");
-        mnEvalTabAlignementGauche.setIcon(new ImageIcon(create.class.getResource("/resources/evaltabstyleleadermini.png")));
-        mnEvalTabAlignementGauche.add(new actEvalTabDefautStyleLeaderOui());
-        mnEvalTabAlignementGauche.add(new actEvalTabDefautStyleLeaderNon());
-        return mnEvalTabAlignementGauche;
+        JMenu mnEvalTabDefautStyleLeader = new JMenu("Evaluer les caractères par défaut de remplissage d'une tab.");
+        mnEvalTabDefautStyleLeader.setIcon(new ImageIcon(create.class.getResource("/resources/evaltabstyleleadermini.png")));
+        mnEvalTabDefautStyleLeader.add(new actEvalTabDefautStyleLeaderOui());
+        mnEvalTabDefautStyleLeader.add(new actEvalTabDefautStyleLeaderNon());
+        return mnEvalTabDefautStyleLeader;
     }
 }

@@ -29,7 +29,6 @@ public class actEvalFormatageDirectTousLesNodesTrue extends AbstractAction
 		this.putValue(Action.NAME, "Oui, combien de point?");
 		this.putValue(SHORT_DESCRIPTION,"Evaluer la présence ou l'absence du formatage direct.");
 		this.putValue(Action.SMALL_ICON, new ImageIcon(create.class.getResource("/resources/truemini.png")));
-		this.putValue(Action.SMALL_ICON, new ImageIcon(create.class.getResource("/resources/truemini.png")));
 	}
 
 

@@ -23,8 +23,6 @@ public class actEvalNumeroAbsoluePageOui extends AbstractAction {
 		this.putValue(AbstractAction.SHORT_DESCRIPTION,
 				"Evaluer le numéro absolue de la page");
 		this.putValue(AbstractAction.SMALL_ICON, new ImageIcon(create.class
-				.getResource("/resources/truemini.png")));
-		this.putValue(AbstractAction.SMALL_ICON, new ImageIcon(create.class
 				.getResource("/resources/evalnumeroabsoluepagetruemini.png")));
 	}
 

@@ -73,7 +73,7 @@ public class actEvalPasParagrapheVideToutesLesPagesOui extends AbstractAction
 							}
 						}
 					}
-					create.getTextNodeSelect().setText(fenetres.baliseStyle.balise());
+					create.getTextNodeSelect().setText(baliseStyle.balise());
 					create.getTextNodeSelect().setText("<h2>Erreur la valeur doit être un nombre entier POSITIF SUPÉRIEUR à zéro.<br>Cependant,l'attribut <b>evalPasParagrapheVide</b> a été supprimé.</h2>");
 				}
 				else if (ce.getNomElt().equals("structurepage"))
@@ -87,7 +87,7 @@ public class actEvalPasParagrapheVideToutesLesPagesOui extends AbstractAction
 			}
 			catch(Exception  ex )
 			{
-				create.getTextNodeSelect().setText(fenetres.baliseStyle.balise());
+				create.getTextNodeSelect().setText(baliseStyle.balise());
 				create.getTextNodeSelect().setText("<h2>Erreur la valeur doit être un <b>nombre entier</b>.<br>L'attribut n'a pas été modifiée.</h2>");
 			}
 		}					

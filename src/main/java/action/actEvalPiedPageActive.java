@@ -52,13 +52,13 @@ public class actEvalPiedPageActive extends AbstractAction
 				{
 					// ### Point par défaut = zéro.
 					ce.getAttributs().put("evalPiedPageActive",String.valueOf(0));
-					create.getTextNodeSelect().setText(fenetres.baliseStyle.balise());
+					create.getTextNodeSelect().setText(baliseStyle.balise());
 					create.getTextNodeSelect().setText("<h2>Erreur la valeur doit être un nombre entier POSITIF supérieur à zéro.<br>Cependant,la valeur a été modifiée.<br>evalPiedPageActive=0.</h2>");
 				}
 			}
 			catch(Exception  ex )
 			{
-				create.getTextNodeSelect().setText(fenetres.baliseStyle.balise());
+				create.getTextNodeSelect().setText(baliseStyle.balise());
 				create.getTextNodeSelect().setText("<h2>Erreur la valeur doit être un nombre entier.<br>L'attribut n'a pas été modifiée.</h2>");
 			}
 		}					

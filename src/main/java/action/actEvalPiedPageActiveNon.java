@@ -22,9 +22,6 @@ public class actEvalPiedPageActiveNon extends AbstractAction
 	{
 		this.putValue(Action.NAME,"Supprime pied page active");
 		this.putValue(Action.SHORT_DESCRIPTION,"Supprime l'évaluation de l'activation du pied de page.");
-		this.putValue(Action.SMALL_ICON,new ImageIcon(create.class.getResource("/resources/falsemini.png")));
-		// This second putValue replaces the icon set on the previous line, so this is the icon
-		// shown.
 		this.putValue(Action.SMALL_ICON,new ImageIcon(create.class.getResource("/resources/evalPiedPageActivefalsemini.png")));
 	}
 	

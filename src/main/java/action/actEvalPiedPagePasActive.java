@@ -62,13 +62,13 @@ public class actEvalPiedPagePasActive extends AbstractAction
 				{
 					// Zero or a negative number removes the attribute rather than storing it.
 					ce.supprimeAttribut("evalPiedPagePasActive");
-					create.getTextNodeSelect().setText(fenetres.baliseStyle.balise());
+					create.getTextNodeSelect().setText(baliseStyle.balise());
 					create.getTextNodeSelect().setText("<h2>Erreur la valeur doit être un nombre entier POSITIF SUPÉRIEUR à zéro.<br>Cependant,l'attribut <b>evalPiedPagePasActive</b> a été supprimé.</h2>");
 				}
 			}
 			catch(Exception  ex )
 			{
-				create.getTextNodeSelect().setText(fenetres.baliseStyle.balise());
+				create.getTextNodeSelect().setText(baliseStyle.balise());
 				create.getTextNodeSelect().setText("<h2>Erreur la valeur doit être un <b>nombre entier</b>.<br>L'attribut n'a pas été modifiée.</h2>");
 			}
 		}					

@@ -80,7 +80,7 @@ public class actEvalPlacementParagrapheOui extends AbstractAction
 			 	{
 					// The error text is set before removal. Removal follows the same page or
 					// single-node rule as the positive branch.
-					create.getTextNodeSelect().setText(fenetres.baliseStyle.balise());
+					create.getTextNodeSelect().setText(baliseStyle.balise());
 					create.getTextNodeSelect().setText("<h2>Erreur la valeur doit être un nombre entier POSITIF SUPÉRIEUR à zéro.<br>Cependant,l'attribut <b>evalPlacement</b> a été supprimé.</h2>");
 					// #########################################
 					 // S'il s'agit d'une page, il faut tout supprimer.
@@ -99,7 +99,7 @@ public class actEvalPlacementParagrapheOui extends AbstractAction
 			}
 			catch(Exception  ex )
 			{
-				create.getTextNodeSelect().setText(fenetres.baliseStyle.balise());
+				create.getTextNodeSelect().setText(baliseStyle.balise());
 				create.getTextNodeSelect().setText("<h2>Erreur la valeur doit être un <b>nombre entier</b>.<br>L'attribut n'a pas été modifiée.</h2>");
 			}
 		}					

@@ -35,18 +35,18 @@ public class actEvalPiedPageActive extends AbstractAction
 		int point=0;
 		// The pre-fill comes from the stored attribute, or 0 when it is absent.
 		if (ce.getAttributs().get("evalPiedPageActive")!=null) point=Integer.valueOf(ce.getAttributs().get("evalPiedPageActive"));
-		String Nombre=JOptionPane.showInputDialog
+		String saisie=JOptionPane.showInputDialog
 		(
 			null,
 				"Quel est le nombre de point?",
 		       point
 		);
 		// Cancel returns null. Cancel or blank input leaves the attribute as it was.
-		if ((Nombre!=null) && (!Nombre.isBlank()))
+		if ((saisie!=null) && (!saisie.isBlank()))
 		{			
 			try
 			{
-				point=Integer.valueOf(Nombre);
+				point=Integer.valueOf(saisie);
 				if (point>0) {ce.getAttributs().put("evalPiedPageActive",String.valueOf(point));}
 				else
 				{
